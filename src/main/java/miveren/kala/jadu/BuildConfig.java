@@ -1,0 +1,5 @@
+package miveren.kala.jadu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
