@@ -112,6 +112,7 @@ public class ThirdOn extends Activity {
 
 			startActivity(new Intent(ThirdOn.this,secondpager.class));
 			finish();
+			return;
 
 
 		}
