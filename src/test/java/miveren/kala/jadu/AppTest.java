@@ -2,7 +2,6 @@ package miveren.kala.jadu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +19,11 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,14 +54,19 @@ public class AppTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Runs the main looper, its clock going on, while background fetches finish, until done or 10 s. */
+	static void await(String what, BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+		assertTrue(what, done.getAsBoolean());
+	}
+
 	/** Lets the screen's list fetch finish; returns the list once its adapter is set. */
 	static AdapterView<?> awaitList(Activity activity, int id) throws InterruptedException {
 		AdapterView<?> list = activity.findViewById(id);
-		for (int i = 0; i < 400 && list.getAdapter() == null; i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertNotNull("the list fetch did not finish", list.getAdapter());
+		await("the list fetch did not finish", () -> list.getAdapter() != null);
 		return list;
 	}
 
@@ -87,11 +93,7 @@ public class AppTest {
 		assertEquals(Arrays.asList("Sample App 1", "Sample App 2", "Sample App 3"), titles(grid, R.id.textView));
 
 		ImageView icon = grid.getAdapter().getView(0, null, grid).findViewById(R.id.imageView);
-		for (int i = 0; i < 400 && icon.getDrawable() == null; i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-		}
-		assertNotNull("the icon did not load", icon.getDrawable());
+		await("the icon did not load", () -> icon.getDrawable() != null);
 	}
 
 	@Test
