@@ -22,28 +22,28 @@ public class ADDGridexit extends ArrayAdapter<ExitActivity.AdData2>{
 
 
 	
-	public ADDGridexit(Context context, int layoutResourceId2,
+	public ADDGridexit(Context context, int layoutResourceId,
 			ArrayList<ExitActivity.AdData2> arrAdDataexit) {
-		super(context, layoutResourceId2, arrAdDataexit);
-		this.layoutResourceId2 = layoutResourceId2;
+		super(context, layoutResourceId, arrAdDataexit);
+		this.layoutResourceId = layoutResourceId;
 		mcontext = context;
-		this.ADVAREXItdata=arrAdDataexit;
+		this.arrAdDataexit=arrAdDataexit;
 	}
 
-	private ArrayList<ExitActivity.AdData2> ADVAREXItdata = null;
-	int layoutResourceId2;
+	private ArrayList<ExitActivity.AdData2> arrAdDataexit = null;
+	int layoutResourceId;
 	Context mcontext;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView;
-		WeatherHolder holder = null;
+		RecordHolder holder = null;
 
 		if (row == null) {
 			LayoutInflater inflater = ((Activity) mcontext).getLayoutInflater();
-			row = inflater.inflate(layoutResourceId2, parent, false);
+			row = inflater.inflate(layoutResourceId, parent, false);
 
-			holder = new WeatherHolder();
+			holder = new RecordHolder();
 			holder.imgIcon = (ImageView) row.findViewById(R.id.imageViewexit);
 			holder.txtTitle = (TextView) row.findViewById(R.id.textViewexit);
 			holder.imgStar=(ImageView) row.findViewById(R.id.imageViewstar);
@@ -52,10 +52,10 @@ public class ADDGridexit extends ArrayAdapter<ExitActivity.AdData2>{
 		}
 
 		else {
-			holder = (WeatherHolder) row.getTag();
+			holder = (RecordHolder) row.getTag();
 		}
 
-		ExitActivity.AdData2 adData = ADVAREXItdata.get(position);
+		ExitActivity.AdData2 adData = arrAdDataexit.get(position);
 		holder.txtTitle.setText(adData.gettitle());
 		holder.txtTitle.setTextSize(16);
 
@@ -68,7 +68,7 @@ public class ADDGridexit extends ArrayAdapter<ExitActivity.AdData2>{
 		return row;
 
 	}
-	static class WeatherHolder {
+	static class RecordHolder {
 		ImageView imgIcon;
 		ImageView imgStar;
 		TextView txtTitle;
