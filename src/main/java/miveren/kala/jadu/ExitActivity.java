@@ -108,10 +108,9 @@ public class ExitActivity  extends Activity {
 		
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(adurl);
-		HttpResponse response;
 
 		try {
-			response = httpclient.execute(httppost);
+			HttpResponse response = httpclient.execute(httppost);
 			
 			String result = EntityUtils.toString(response.getEntity());
 

@@ -94,10 +94,9 @@ public class Tab_Ad_Ac extends Activity {
 		
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(adurl);
-		HttpResponse response;
 
 		try {
-			response = httpclient.execute(httppost);
+			HttpResponse response = httpclient.execute(httppost);
 			
 			String result = EntityUtils.toString(response.getEntity());
 
